@@ -13,8 +13,11 @@ public class MorphadornerNERrecognizer {
 	private static DefaultNameRecognizer nerRec = new DefaultNameRecognizer();
 	
 	public int countNamedEntities(String sentence){
-		// Counts the sets returned by the recognizer, not the individual names inside them.
-		return nerRec.findNames(sentence).length;
+		// Counts the names inside the sets returned by the recognizer.
+		int count = 0;
+		for(Set<String> names : nerRec.findNames(sentence))
+			count += names.size();
+		return count;
 	}
 	
 	public Set<String>[] getNamedEntities(String sentence){

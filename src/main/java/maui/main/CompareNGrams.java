@@ -41,9 +41,10 @@ public class CompareNGrams {
 		String[] lines = str.split(System.getProperty("line.separator"));
 		String[] line;
 
-		// The last line is always skipped. This assumes the input ends with an empty or unwanted
-		// final line.
-		for(int i=0; i<lines.length-1; i++){
+		// split drops the empty string after a final line end; an empty text gives one empty line.
+		for(int i=0; i<lines.length; i++){
+			if(lines[i].isEmpty())
+				continue;
 			line = lines[i].split("\t");
 			nGram.put(line[0].toString(), new Integer(line[1].toString()));
 		}

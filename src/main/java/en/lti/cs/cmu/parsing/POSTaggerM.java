@@ -79,20 +79,18 @@ public class POSTaggerM {
 		StringBuffer sb = new StringBuffer();
 		String seperator = " ";
 		String sentenceWithTags = tagger.tagString(sentence);
-		// The tagger output holds "word/tag" tokens. Tokens without a slash are skipped.
+		// The tagger output holds "word_tag" tokens. Tokens without an underscore are skipped.
 		String[] wordTags = sentenceWithTags.split(" +");
 		for(String wordTag : wordTags){
-			String[] wordAndTag = wordTag.split("/");
+			String[] wordAndTag = wordTag.split("_");
 			if(wordAndTag.length >= 2){
-				String tag = wordTag.split("/")[1];
+				String tag = wordTag.split("_")[1];
 				sb.append(tag+seperator);
 			}
 		}
 		String returnStringValue = sb.toString();
 		
-		// Strings shorter than 3 characters are returned as is, so a trailing separator can
-		// remain, e.g. "X ".
-		if(returnStringValue.length()<3)
+		if(returnStringValue.length()<1)
 			return returnStringValue;
 		else
 			return returnStringValue.substring(0, returnStringValue.length()-1);

@@ -19,9 +19,8 @@ public class ProcessStrings {
 	 */
 	public static int countNumberOccurrences (String text, String expression){
 		// The expression is inserted as a regex, so metacharacters in it are interpreted. A match
-		// needs a non-word character after it, so an occurrence at the very end of the text is not
-		// counted.
-		Pattern p = Pattern.compile("(^| )" + expression + "[^\\w]");
+		// needs a non-word character or the end of the text after it.
+		Pattern p = Pattern.compile("(^| )" + expression + "([^\\w]|$)");
 	    Matcher m = p.matcher(text); 
 	    int nrOccurrences=0;
 		while(m.find()){
@@ -45,7 +44,7 @@ public class ProcessStrings {
 		float res=0;
 		int accumulator = 0;
 		int nrOccurrences=0;
-		Pattern p = Pattern.compile("(^| )" + expression + "[^\\w]");
+		Pattern p = Pattern.compile("(^| )" + expression + "([^\\w]|$)");
 	    Matcher m = p.matcher(text); 
 		while(m.find()){
 			accumulator+= m.start();

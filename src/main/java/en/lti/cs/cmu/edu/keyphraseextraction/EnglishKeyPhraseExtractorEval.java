@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.HashSet;
 
 import maui.main.EnglishMauiTopicExtractor;
-import maui.stemmers.PorterStemmer;
-import maui.stopwords.StopwordsEnglish;
+import com.entopix.maui.stemmers.PorterStemmer;
+import com.entopix.maui.stopwords.StopwordsEnglish;
 
 /**
  * Evaluates a saved keyphrase model against a test directory whose documents are identified by

@@ -3,8 +3,8 @@ package en.lti.cs.cmu.edu.keyphraseextraction;
 import java.util.HashSet;
 
 import maui.main.EnglishMauiModelBuilder;
-import maui.stemmers.PorterStemmer;
-import maui.stopwords.StopwordsEnglish;
+import com.entopix.maui.stemmers.PorterStemmer;
+import com.entopix.maui.stopwords.StopwordsEnglish;
 
 /**
  * Trains a keyphrase model from a directory of documents and writes it to a file.

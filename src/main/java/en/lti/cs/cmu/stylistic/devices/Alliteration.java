@@ -7,13 +7,17 @@ import lti.cs.cmu.edu.auxiliar.ProcessStrings;
 public class Alliteration {
 
 	/**
-	 * Each word is currently visited but not examined, so the result is always false.
+	 * True when two neighbouring words start with the same letter, case ignored.
 	 */
 	public static boolean detectAlliteration(String phrase) {
 		ArrayList<String> words = ProcessStrings.fastSplit(phrase, ' ');
 		String[] headChars = new String[words.size()];
+		int i = 0;
 		for (String word : words) {
-
+			headChars[i] = word.isEmpty() ? "" : word.substring(0, 1).toLowerCase();
+			if (i > 0 && !headChars[i].isEmpty() && headChars[i].equals(headChars[i - 1]))
+				return true;
+			i++;
 		}
 		return false;
 	}

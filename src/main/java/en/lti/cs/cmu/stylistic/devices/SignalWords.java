@@ -100,6 +100,6 @@ public class SignalWords {
 
 	public static void main(String[] args) {
 		ReadWriteTextFile
-				.getContentList("data/en_US/signal_words/cause-condition-result.txt");
+				.getContentList("data/models/en_US/signal_words/cause-condition-result.txt");
 	}
 }
