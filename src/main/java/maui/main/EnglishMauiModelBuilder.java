@@ -36,9 +36,9 @@ public class EnglishMauiModelBuilder extends MauiModelBuilder {
 	 */
 	public HashSet<String> collectStems() {
 		HashSet<String> names = new HashSet<String>();
-		for (MauiDocument document : DataLoader.loadTestDocuments(inputDirectoryName)) {
-			String name = baseName(document);
-			if (new File(inputDirectoryName, name + ".key").exists())
+		for (String file : new File(inputDirectoryName).list()) {
+			String name = file.replaceAll("\\.txt$", "");
+			if (file.endsWith(".txt") && new File(inputDirectoryName, name + ".key").exists())
 				names.add(name);
 		}
 		return names;
