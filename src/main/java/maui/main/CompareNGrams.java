@@ -17,7 +17,7 @@ public class CompareNGrams {
 		HashMap<String, Integer> bigram = new HashMap<String, Integer>();
 		Object[] line = new Object[2];
 
-		try {
+		try (readFile) {
 			while ((str = readFile.readLine()) != null) {
 				line = str.split("\t");
 				// Each line must be "key<TAB>count". A line without a tab throws

@@ -68,6 +68,7 @@ public class NGramsGenerator {
 					}
 				}
 			}
+			readTags.close();
 			Set<String> st = bigrams.keySet();
 			Object[] obj = st.toArray();
 			for (int i = 0; i < obj.length; i++) {
@@ -178,7 +179,7 @@ public class NGramsGenerator {
 			// The reader is reopened because unigramsCount consumed and closed the first one.
 			readTags = new BufferedReader(new FileReader(args[0]));
 			writeFile = new BufferedWriter(new FileWriter(args[2]));
-			// bigramsCount closes the writer but not this reader.
+			// bigramsCount closes the writer and this reader.
 			leEtiqueta.bigramsCount(readTags, writeFile);
 		} catch (java.io.FileNotFoundException e) {
 			System.err.println("Ficheiro inexistente em leEtiqueta");

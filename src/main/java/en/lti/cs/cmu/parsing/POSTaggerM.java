@@ -19,12 +19,9 @@ public class POSTaggerM {
 	public POSTaggerM(Properties configProperties)throws Exception{
 		String serializedClassifier = configProperties.getProperty("POS_MODEL");
 		tagger = new MaxentTagger(serializedClassifier);
+		loadMap();
 	}
 	
-	/**
-	 * Only this constructor loads the tag map. The Properties constructor starts with an empty
-	 * map.
-	 */
 	public POSTaggerM(String POS_Model)throws Exception{
 		tagger = new MaxentTagger(POS_Model);
 		loadMap();

@@ -29,6 +29,8 @@ public class POSTaggerMTest {
 
 		Properties properties = new Properties();
 		properties.setProperty("POS_MODEL", MODEL);
-		assertEquals("JJ NN", new POSTaggerM(properties).generatePOS("red car"));
+		POSTaggerM fromProperties = new POSTaggerM(properties);
+		assertEquals("JJ NN", fromProperties.generatePOS("red car"));
+		assertEquals(1, fromProperties.getDoubleTag("Peter has an aversion to spiders."), 0);
 	}
 }
