@@ -25,7 +25,6 @@ public class CompareNGrams {
 				// NumberFormatException. Neither is caught here.
 				bigram.put(line[0].toString(), new Integer(line[1].toString()));
 			}
-			readFile.close();
 			return bigram;
 		} catch (IOException e) {
 			System.err.println("Erro a ler no ficheiro");
