@@ -8,7 +8,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 6: names found in a text, and their count. */
+/** Names found in a text, and their count. */
 public class MorphadornerNERrecognizerTest {
 	@Test
 	public void findsAndCountsTheNamesOfEachSentence() {

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 7 and 8: tag n-gram counts and their cosine similarity. */
+/** Tag n-gram counts and their cosine similarity. */
 public class NGramsTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

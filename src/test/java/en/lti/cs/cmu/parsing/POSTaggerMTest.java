@@ -7,7 +7,7 @@ import java.util.Properties;
 
 import org.junit.Test;
 
-/** Jobs 4 and 5: POS tag sequences and the ids of POS patterns. */
+/** POS tag sequences and the ids of POS patterns. */
 public class POSTaggerMTest {
 	private static final String MODEL = "data/models/en_US/left3words-wsj-0-18.tagger";
 

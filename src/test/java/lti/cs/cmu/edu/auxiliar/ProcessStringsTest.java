@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 11: string helpers. */
+/** String helpers. */
 public class ProcessStringsTest {
 	@Test
 	public void countsOccurrencesAndTheirMeanPositionUpToTheEndOfTheText() {

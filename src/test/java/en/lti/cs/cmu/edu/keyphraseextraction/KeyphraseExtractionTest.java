@@ -22,7 +22,7 @@ import en.lti.cs.cmu.edu.keyphraseextration.mturk.EnglishKeyPhraseExtractorEvalC
 import en.lti.cs.cmu.edu.keyphraseextration.mturk.ManagerPairKeys;
 import en.lti.cs.cmu.edu.keyphraseextration.mturk.nDCG;
 
-/** Jobs 1 to 3: model building, extraction with evaluation, crowd evaluation by nDCG. */
+/** Model building, extraction with evaluation, crowd evaluation by nDCG. */
 public class KeyphraseExtractionTest {
 	private static final String NGRAM = "data/models/en_US/hub4_all.np.4g.hub97.1e-9.clm";
 	private static final String TAGGER = "data/models/en_US/left3words-wsj-0-18.tagger";

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 9 and 10: signal words and alliteration. */
+/** Signal words and alliteration. */
 public class StylisticDevicesTest {
 	@Test
 	public void countsTheSignalWordsOfEachCategory() {
