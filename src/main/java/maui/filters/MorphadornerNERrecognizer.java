@@ -51,8 +51,8 @@ public class MorphadornerNERrecognizer {
 		
 		
 		// Each returned set is printed as a group, followed by a dashed divider.
-		for(Set<String> mmm : nERrecognizer.getNamedEntities(text2)){
-			for(String s : mmm){
+		for(Set<String> names : nERrecognizer.getNamedEntities(text2)){
+			for(String s : names){
 				System.out.println(s);
 			}
 			System.out.println("-----------------------");	
