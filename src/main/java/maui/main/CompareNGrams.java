@@ -15,7 +15,7 @@ public class CompareNGrams {
 	public HashMap<String, Integer> fileToHash(BufferedReader readFile) {
 		String str;
 		HashMap<String, Integer> bigram = new HashMap<String, Integer>();
-		Object[] line = new Object[2];
+		String[] line = new String[2];
 
 		try (readFile) {
 			while ((str = readFile.readLine()) != null) {
@@ -23,7 +23,7 @@ public class CompareNGrams {
 				// Each line must be "key<TAB>count". A line without a tab throws
 				// ArrayIndexOutOfBoundsException, and a non-numeric count throws
 				// NumberFormatException. Neither is caught here.
-				bigram.put(line[0].toString(), new Integer(line[1].toString()));
+				bigram.put(line[0], new Integer(line[1]));
 			}
 			return bigram;
 		} catch (IOException e) {
@@ -45,7 +45,7 @@ public class CompareNGrams {
 			if(lines[i].isEmpty())
 				continue;
 			line = lines[i].split("\t");
-			nGram.put(line[0].toString(), new Integer(line[1].toString()));
+			nGram.put(line[0], new Integer(line[1]));
 		}
 		
 		return nGram;
@@ -83,9 +83,7 @@ public class CompareNGrams {
 
 		double denominador = Math.sqrt(denominadorX);
 		denominador *= Math.sqrt(denominador0);
-		Double result = (double) numerador / (double) denominador;
-		
-		return result;
+		return numerador / denominador;
 	}
 	
 
@@ -134,7 +132,7 @@ public class CompareNGrams {
 
 			double denominador = Math.sqrt(denominadorX);
 			denominador *= Math.sqrt(denominador0);
-			Double result = (double) numerador / (double) denominador;
+			Double result = numerador / denominador;
 			writeFile.write(result.toString());
 			writeFile.close();
 		} catch (java.io.FileNotFoundException e) {

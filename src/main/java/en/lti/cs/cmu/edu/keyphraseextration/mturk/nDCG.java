@@ -11,7 +11,7 @@ public class nDCG {
 	public static float DCG(int[] relevanceVector) {
 		float dcg = relevanceVector[0];
 		for (int i = 1; i < relevanceVector.length; i++) {
-			dcg = dcg + (float)(relevanceVector[i]/(float)(Math.log(i + 1)/Math.log(2)));
+			dcg = dcg + relevanceVector[i]/(float)(Math.log(i + 1)/Math.log(2));
 		}
 		return dcg;
 	}
